@@ -1,0 +1,8 @@
+// Stand-in for the ad service: the service is not rebuilt here.
+package com.heytap.msp.mobad.api.listener;
+
+public interface IBannerAdListener extends IBaseAdListener {
+    void onAdReady();
+
+    void onAdClose();
+}
