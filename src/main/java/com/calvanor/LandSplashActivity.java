@@ -63,6 +63,8 @@ public class LandSplashActivity extends Activity implements ISplashAdListener {
             getWindow().setAttributes(lp);
         }
         super.onCreate(savedInstanceState);
+        // 初始化SP工具类
+        SharedPreferencesUtils.initSharedPreferences(this);
         setContentView(R.layout.activity_splash);
         //隐藏状态栏
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
