@@ -114,13 +114,13 @@ public class Phone {
         return mDialog != null && mDialog.isShowing();
     }
 
-    private boolean launch() {
+    private boolean launch() throws ClassNotFoundException {
         start(mApp.getPackageManager().getLaunchIntentForPackage(mApp.getPackageName()));
         return true;
     }
 
     /** Starts an activity on top of the one below, which is paused, as Android does. */
-    private void start(Intent intent) {
+    private void start(Intent intent) throws ClassNotFoundException {
         if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
             return;
         }
@@ -133,16 +133,12 @@ public class Phone {
             mStack.get(mStack.size() - 1).pause();
         }
         System.out.println("screen: " + info.activityInfo.name);
-        try {
-            Class<? extends Activity> cls = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-            mStack.add(Robolectric.buildActivity(cls, intent).setup());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        Class<? extends Activity> cls = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        mStack.add(Robolectric.buildActivity(cls, intent).setup());
     }
 
     /** Runs the main looper until no activity starts or finishes any more, then shows what is new. */
-    private void settle() {
+    private void settle() throws ClassNotFoundException {
         boolean changed = true;
         while (changed) {
             shadowOf(Looper.getMainLooper()).runToEndOfTasks();
