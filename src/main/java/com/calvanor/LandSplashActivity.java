@@ -95,6 +95,8 @@ public class LandSplashActivity extends Activity implements ISplashAdListener {
             @Override
             public void onFailed(String reason) {
                 Log.d(TAG, "IInitListener onFailed");
+                //初始化失败，主动跳转
+                goMainActivity();
             }
         });
     }

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.platform.SharedPreferencesUtils;
@@ -77,6 +78,15 @@ public class LaunchTest {
     public void failedSplashAdMovesOn() {
         LandSplashActivity splash = launchAndAllow().get();
         splash.onAdFailed(1, "no fill");
+        assertTrue(splash.isFinishing());
+        assertEquals(YinsiActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void failedAdInitMovesOn() {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        LandSplashActivity splash = Robolectric.buildActivity(LandSplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(splash.isFinishing());
         assertEquals(YinsiActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
