@@ -53,7 +53,7 @@ public class BannerActivity implements IBannerAdListener
 
     private void init() {
         //获取FrameLayout
-        mFrameLayout = (FrameLayout) mParent.getWindow().getDecorView().findViewById(android.R.id.content);
+        mFrameLayout = mParent.getWindow().getDecorView().findViewById(android.R.id.content);
         //初始化Banner
         mBannerAd = new BannerAd(mParent, BANNER_POS_ID);
         mBannerAd.setAdListener(this);

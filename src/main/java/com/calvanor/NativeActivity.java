@@ -6,7 +6,6 @@ import android.util.Log;
 import com.heytap.msp.mobad.api.ad.NativeAd;
 import com.heytap.msp.mobad.api.listener.INativeAdListener;
 import com.heytap.msp.mobad.api.params.INativeAdData;
-import com.heytap.msp.mobad.api.params.INativeAdFile;
 import com.heytap.msp.mobad.api.params.NativeAdError;
 import com.unity3d.player.UnityPlayer;
 
@@ -28,14 +27,12 @@ public class NativeActivity implements INativeAdListener {
     public void Create(Activity parent, String id) {
         mParent = parent;
         mNativeID = id;
-        final Activity _parent = parent;
-        final NativeActivity self = this;
         // The ad is built and loaded on the UI thread. Destroy posts to the same queue, so it runs
         // after this.
         mParent.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mNativeAd = new NativeAd(_parent, NATIVE_TEXT_IMG_POS_ID, self);
+                mNativeAd = new NativeAd(mParent, NATIVE_TEXT_IMG_POS_ID, NativeActivity.this);
                 if (mNativeAd != null) {
                     mNativeAd.loadAd();
                 }
@@ -72,12 +69,12 @@ public class NativeActivity implements INativeAdListener {
             UnityPlayer.UnitySendMessage("JSWrapper", "OnDefineNativeADDesc", mINativeAdData.getDesc());
             int icons = mINativeAdData.getIconFiles().size();
             if (icons > 0) {
-                UnityPlayer.UnitySendMessage("JSWrapper", "OnDefineNativeADIcon", ((INativeAdFile) mINativeAdData.getIconFiles().get(0)).getUrl());
+                UnityPlayer.UnitySendMessage("JSWrapper", "OnDefineNativeADIcon", mINativeAdData.getIconFiles().get(0).getUrl());
             } else {
                 UnityPlayer.UnitySendMessage("JSWrapper", "OnDefineNativeADIcon", "");
             }
             if (mINativeAdData.getImgFiles().size() > 0) {
-                UnityPlayer.UnitySendMessage("JSWrapper", "OnDefineNativeADImageURL", ((INativeAdFile) mINativeAdData.getImgFiles().get(0)).getUrl());
+                UnityPlayer.UnitySendMessage("JSWrapper", "OnDefineNativeADImageURL", mINativeAdData.getImgFiles().get(0).getUrl());
             } else {
                 UnityPlayer.UnitySendMessage("JSWrapper", "OnDefineNativeADImageURL", "");
             }

@@ -90,7 +90,7 @@ public class NativeBannerADActivity implements INativeAdListener {
                         data.onAdClick(view);
                     }
                 });
-                FrameLayout content = (FrameLayout) mParent.getWindow().getDecorView().findViewById(android.R.id.content);
+                FrameLayout content = mParent.getWindow().getDecorView().findViewById(android.R.id.content);
                 content.addView(mBannerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
                 data.onAdShow(mBannerView);
