@@ -58,10 +58,10 @@ public class BannerActivity implements IBannerAdListener
         mBannerAd = new BannerAd(mParent, BANNER_POS_ID);
         mBannerAd.setAdListener(this);
         //获取广告view并添加至布局容器中
-        View mAdView = mBannerAd.getAdView();
+        View adView = mBannerAd.getAdView();
         // If no ad view is returned, nothing is attached, but loadAd still runs.
-        if (mAdView != null) {
-            mFrameLayout.addView(mAdView);
+        if (adView != null) {
+            mFrameLayout.addView(adView);
         }
         //请求广告
         mBannerAd.loadAd();
@@ -73,10 +73,10 @@ public class BannerActivity implements IBannerAdListener
     }
 
     @Override
-    public void onAdFailed(String s) {
+    public void onAdFailed(String errMsg) {
         String msg = "";
-        if (s != null) {
-            msg = s;
+        if (errMsg != null) {
+            msg = errMsg;
         }
         Log.d(TAG, "banner onAdFailed:errMsg=" + msg);
         // Both onAdFailed overloads report false, so the caller sees a failure whichever one

@@ -150,9 +150,9 @@ public class LandSplashActivity extends Activity implements ISplashAdListener {
     }
 
     @Override
-    public void onAdFailed(int errorCode, String s) {
+    public void onAdFailed(int errorCode, String msg) {
         //接入失败，主动跳转
-        Log.d(TAG, "onAdFailed code:" + errorCode + ",msg:" + s);
+        Log.d(TAG, "onAdFailed code:" + errorCode + ",msg:" + msg);
         goMainActivity();
     }
 

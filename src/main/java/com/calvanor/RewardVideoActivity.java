@@ -72,8 +72,8 @@ public class RewardVideoActivity implements IRewardVideoAdListener {
     }
 
     @Override
-    public void onAdFailed(int i, String msg) {
-        Log.i(TAG, "请求视频广告失败. code:" + i + ",msg:" + msg);
+    public void onAdFailed(int code, String msg) {
+        Log.i(TAG, "请求视频广告失败. code:" + code + ",msg:" + msg);
         mParent.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -100,8 +100,8 @@ public class RewardVideoActivity implements IRewardVideoAdListener {
     }
 
     @Override
-    public void onVideoPlayError(String s) {
-        Log.i(TAG, "视频播放错误，错误信息=" + s);
+    public void onVideoPlayError(String msg) {
+        Log.i(TAG, "视频播放错误，错误信息=" + msg);
         mParent.runOnUiThread(new Runnable() {
             @Override
             public void run() {
